@@ -1,0 +1,5 @@
+package emer.android.LoveCalc;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
