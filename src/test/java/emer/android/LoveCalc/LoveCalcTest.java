@@ -37,9 +37,13 @@ public class LoveCalcTest {
 		return context.getSharedPreferences("myPreferences", Context.MODE_PRIVATE);
 	}
 
-	private LoveCalc start() {
+	private ActivityController<LoveCalc> launch() {
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-		return Robolectric.buildActivity(LoveCalc.class, launch).setup().get();
+		return Robolectric.buildActivity(LoveCalc.class, launch).setup();
+	}
+
+	private LoveCalc start() {
+		return launch().get();
 	}
 
 	private LoveCalc startWithFormat(int format, int anim) {
@@ -82,8 +86,7 @@ public class LoveCalcTest {
 
 	@Test
 	public void firstRunOpensSettingsOnEveryResumeUntilAFormatIsStored() {
-		ActivityController<LoveCalc> controller = Robolectric.buildActivity(LoveCalc.class,
-				context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup();
+		ActivityController<LoveCalc> controller = launch();
 		assertEquals(DF.class.getName(), nextStarted(controller.get()));
 		controller.pause().resume();
 		assertEquals(DF.class.getName(), nextStarted(controller.get()));
