@@ -107,16 +107,16 @@ public class LoveCalcTest {
 		assertEquals(2, prefs().getInt("format", 0));
 		assertEquals(1, prefs().getInt("anim", 0));
 
-		df.findViewById(R.id.dmr).performClick();
-		df.findViewById(R.id.on).performClick();
-		controller.pause();
-		assertEquals(1, prefs().getInt("format", 0));
-		assertEquals(0, prefs().getInt("anim", 1));
-
-		prefs().edit().putInt("format", 2).putInt("anim", 1).commit();
-		DF again = Robolectric.buildActivity(DF.class).setup().get();
+		ActivityController<DF> reopened = Robolectric.buildActivity(DF.class).setup();
+		DF again = reopened.get();
 		assertEquals(R.id.mdr, ((RadioGroup) again.findViewById(R.id.format)).getCheckedRadioButtonId());
 		assertEquals(R.id.off, ((RadioGroup) again.findViewById(R.id.anim)).getCheckedRadioButtonId());
+
+		again.findViewById(R.id.dmr).performClick();
+		again.findViewById(R.id.on).performClick();
+		reopened.pause();
+		assertEquals(1, prefs().getInt("format", 0));
+		assertEquals(0, prefs().getInt("anim", 1));
 
 		again.findViewById(R.id.finish).performClick();
 		assertTrue(again.isFinishing());
