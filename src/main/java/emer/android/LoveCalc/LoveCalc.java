@@ -105,6 +105,10 @@ public class LoveCalc extends Activity implements  AdListener, OnClickListener {
 		anim = preferences.getInt("anim", 0);
 		super.onResume();
 	}
+	protected void onDestroy() {
+		soundpool.release();
+		super.onDestroy();
+	}
     
     public boolean onCreateOptionsMenu(Menu menu) {		
 		super.onCreateOptionsMenu(menu);

@@ -14,9 +14,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
+import android.media.AudioPlaybackConfiguration;
+import android.media.PlayerBase;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.RadioGroup;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -153,7 +157,7 @@ public class LoveCalcTest {
 	}
 
 	@Test
-	public void heartShowsTheScorePictureOnceUntilANewDateIsPicked() {
+	public void heartShowsTheScorePictureOnceUntilANewDateIsPicked() throws Exception {
 		LoveCalc activity = startWithFormat(1, 0);
 		pick(activity, R.id.his, 1985, 2, 7);
 		pick(activity, R.id.her, 1990, 10, 23);
@@ -177,6 +181,12 @@ public class LoveCalcTest {
 		pick(still, R.id.her, 1990, 10, 23);
 		still.findViewById(R.id.serce).performClick();
 		assertEquals(R.drawable.oks45, heart(still));
+
+		// Destroying the screen releases its sound pool.
+		LoveCalc closed = launch().pause().stop().destroy().get();
+		Field state = PlayerBase.class.getDeclaredField("mState");
+		state.setAccessible(true);
+		assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED, state.get(closed.soundpool));
 	}
 
 	@Test
