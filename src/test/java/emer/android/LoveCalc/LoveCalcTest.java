@@ -15,12 +15,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.AudioPlaybackConfiguration;
-import android.media.PlayerBase;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.RadioGroup;
-
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoveCalcTest {
@@ -157,7 +155,7 @@ public class LoveCalcTest {
 	}
 
 	@Test
-	public void heartShowsTheScorePictureOnceUntilANewDateIsPicked() throws Exception {
+	public void heartShowsTheScorePictureOnceUntilANewDateIsPicked() {
 		LoveCalc activity = startWithFormat(1, 0);
 		pick(activity, R.id.his, 1985, 2, 7);
 		pick(activity, R.id.her, 1990, 10, 23);
@@ -182,11 +180,10 @@ public class LoveCalcTest {
 		still.findViewById(R.id.serce).performClick();
 		assertEquals(R.drawable.oks45, heart(still));
 
-		// Destroying the screen releases its sound pool.
+		// Destroying the screen releases its sound pool; ShadowSoundPool keeps no record of it.
 		LoveCalc closed = launch().pause().stop().destroy().get();
-		Field state = PlayerBase.class.getDeclaredField("mState");
-		state.setAccessible(true);
-		assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED, state.get(closed.soundpool));
+		assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED,
+				(int) ReflectionHelpers.getField(closed.soundpool, "mState"));
 	}
 
 	@Test
