@@ -28,8 +28,8 @@ import com.google.ads.AdView;
 
 public class LoveCalc extends Activity implements  AdListener, OnClickListener {
 
-	boolean d1 = false, d2 = false, d3 = true;
-    private Button b2, b3, b4;
+	boolean hisDatePicked = false, herDatePicked = false, newDatePicked = true;
+    private Button hisButton, herButton, heartButton;
     String date_selected;
     int month1, day1, year1, month2, day2, year2;
     int wynik, dialog, format, anim;
@@ -75,15 +75,15 @@ public class LoveCalc extends Activity implements  AdListener, OnClickListener {
 		      ad.setAdListener(this);
 		}
 		
-		b2 = (Button) findViewById(R.id.his);
-		b2.setOnClickListener(this);
+		hisButton = (Button) findViewById(R.id.his);
+		hisButton.setOnClickListener(this);
 		
-		b3 = (Button) findViewById(R.id.her);
-		b3.setOnClickListener(this);
+		herButton = (Button) findViewById(R.id.her);
+		herButton.setOnClickListener(this);
 		
-		b4 = (Button) findViewById(R.id.serce);
-		b4.setOnClickListener(this);
-		b4.setBackgroundResource(R.drawable.serce);
+		heartButton = (Button) findViewById(R.id.serce);
+		heartButton.setOnClickListener(this);
+		heartButton.setBackgroundResource(R.drawable.serce);
 		
 		drawa = new int[] {R.drawable.a5, R.drawable.a10, R.drawable.a15, R.drawable.a20, R.drawable.a25, R.drawable.a30, R.drawable.a35, R.drawable.a40, R.drawable.a45, R.drawable.a50, R.drawable.a55, 
 				R.drawable.a60, R.drawable.a65, R.drawable.a70, R.drawable.a75, R.drawable.a80, R.drawable.a85, R.drawable.a90, R.drawable.a95, R.drawable.a100};
@@ -156,17 +156,17 @@ public class LoveCalc extends Activity implements  AdListener, OnClickListener {
                 			year1 = year;
                     		month1 = monthOfYear+1; 
                     		day1 = dayOfMonth;
-                    		d1 = true;
-                    		d3 = true;
-                    		b2.setText(date_selected);
+                    		hisDatePicked = true;
+                    		newDatePicked = true;
+                    		hisButton.setText(date_selected);
                 	}
                 	if(dialog == 1) {
                 			year2 = year;
                 			month2 = monthOfYear+1; 
                 			day2 = dayOfMonth;
-                			d2 = true;
-                			d3 = true;
-                			b3.setText(date_selected);
+                			herDatePicked = true;
+                			newDatePicked = true;
+                			herButton.setText(date_selected);
                 	}
                 		
                 }
@@ -175,20 +175,20 @@ public class LoveCalc extends Activity implements  AdListener, OnClickListener {
             
 
 	public void onClick(View v) {
-		 if (v == b2) {
+		 if (v == hisButton) {
 	    	 dialog = 0;
 	         showDialog(0);
-	         b4.setBackgroundResource(R.drawable.serce);
+	         heartButton.setBackgroundResource(R.drawable.serce);
 	        }
-		 if (v == b3) {
+		 if (v == herButton) {
 	    	 dialog = 1;
 	         showDialog(1);
-	         b4.setBackgroundResource(R.drawable.serce);
+	         heartButton.setBackgroundResource(R.drawable.serce);
 	     }
-		 if (v == b4) {
-	         // d3 is cleared after a result is shown, so tapping the heart again does nothing
+		 if (v == heartButton) {
+	         // newDatePicked is cleared after a result is shown, so tapping the heart again does nothing
 	         // until a new date is picked.
-	         if((d1 == true && d2 == true) && d3 == true) {
+	         if((hisDatePicked == true && herDatePicked == true) && newDatePicked == true) {
 	        	// Index 0..19 into the 20-entry drawa/draws arrays: the sum mod 100 is 0..99,
 	        	// divided by 5 and floored. Example: years 1990 and 1991, days 1 and 1, months 1
 	        	// and 1 give 3962092, mod 100 is 92, 92/5 = 18.4, index 18.
@@ -202,19 +202,19 @@ public class LoveCalc extends Activity implements  AdListener, OnClickListener {
 	        		
 	        			
 	        			
-	        			b4.setBackgroundResource(drawa[wynik]);
-	        			AnimationDrawable frameAnimation = (AnimationDrawable)   b4.getBackground();
+	        			heartButton.setBackgroundResource(drawa[wynik]);
+	        			AnimationDrawable frameAnimation = (AnimationDrawable)   heartButton.getBackground();
 	    	        	frameAnimation.start();
 	        		
 	        	}
 	        	
 	        	else {
-	        		b4.setBackgroundResource(draws[wynik]);
+	        		heartButton.setBackgroundResource(draws[wynik]);
 	        	}
 	        	
-		        d3=false;
+		        newDatePicked=false;
 	         }
-	         else if((d1 == true && d2 == true) || d3 == false); //czeka na date
+	         else if((hisDatePicked == true && herDatePicked == true) || newDatePicked == false); //czeka na date
 	         else 
 	        	 Toast.makeText(this, "Insert dates", Toast.LENGTH_SHORT).show();
 	     }
