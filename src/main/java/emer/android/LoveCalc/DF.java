@@ -29,10 +29,10 @@ public static final String MY_PREFERENCES = "myPreferences";
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.df);
         
-        format = (RadioGroup) findViewById(R.id.format);
+        format = findViewById(R.id.format);
         format.setOnCheckedChangeListener(this);
         
-        anim = (RadioGroup) findViewById(R.id.anim);
+        anim = findViewById(R.id.anim);
 		anim.setOnCheckedChangeListener(this);
 		
 		// Uses the same preferences file as LoveCalc.
@@ -42,7 +42,7 @@ public static final String MY_PREFERENCES = "myPreferences";
 		
 		fillUIFromPreferences();
 		
-		finish = (Button) findViewById(R.id.finish);
+		finish = findViewById(R.id.finish);
 		finish.setOnClickListener(this);
         
     }

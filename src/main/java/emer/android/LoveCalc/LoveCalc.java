@@ -71,17 +71,17 @@ public class LoveCalc extends Activity implements  AdListener, OnClickListener {
 			setContentView(R.layout.main);
 			 // adView only exists in the main layout, so the ad listener is attached only on this
 			 // branch.
-			 ad = (AdView) findViewById(R.id.adView);
+			 ad = findViewById(R.id.adView);
 		      ad.setAdListener(this);
 		}
 		
-		hisButton = (Button) findViewById(R.id.his);
+		hisButton = findViewById(R.id.his);
 		hisButton.setOnClickListener(this);
 		
-		herButton = (Button) findViewById(R.id.her);
+		herButton = findViewById(R.id.her);
 		herButton.setOnClickListener(this);
 		
-		heartButton = (Button) findViewById(R.id.serce);
+		heartButton = findViewById(R.id.serce);
 		heartButton.setOnClickListener(this);
 		heartButton.setBackgroundResource(R.drawable.serce);
 		
