@@ -192,8 +192,7 @@ public class LoveCalc extends Activity implements  AdListener, OnClickListener {
 	        	// Index 0..19 into the 20-entry drawa/draws arrays: the sum mod 100 is 0..99,
 	        	// divided by 5 and floored. Example: years 1990 and 1991, days 1 and 1, months 1
 	        	// and 1 give 3962092, mod 100 is 92, 92/5 = 18.4, index 18.
-	        	int liczba = (int) Math.floor(((year1*year2) + (day1*day2) + (month1*month2)) % 100 / 5f);
-	        	wynik=liczba;
+	        	wynik = (int) Math.floor(((year1*year2) + (day1*day2) + (month1*month2)) % 100 / 5f);
 	        	soundpool.play(sparkleID, 0.9f, 0.9f, 1, 0, 1);
 	        	// anim 0 is the default and means animation on. The drawa entries must be
 	        	// AnimationDrawable, or the cast below fails.
@@ -231,8 +230,7 @@ public class LoveCalc extends Activity implements  AdListener, OnClickListener {
 	 * Tapping an ad stores the click time, which onCreate reads to hide ads for 12 hours.
 	 */
 	public void onLeaveApplication(Ad arg0) {
-		long dupa = System.currentTimeMillis();
-		preferencesEditor.putLong("adsl", dupa);
+		preferencesEditor.putLong("adsl", System.currentTimeMillis());
 		preferencesEditor.commit();
 		
 		Toast.makeText(this, "Next ad will show after 12 hours", Toast.LENGTH_SHORT).show();
