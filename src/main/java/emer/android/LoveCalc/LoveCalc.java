@@ -1,6 +1,7 @@
 package emer.android.LoveCalc;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -64,7 +65,7 @@ public class LoveCalc extends Activity implements  AdListener, OnClickListener {
 		
 		ads = time - ads;
 		//half day
-		if(ads<=43200000 && ads>=0) {
+		if(ads<=AlarmManager.INTERVAL_HALF_DAY && ads>=0) {
 			setContentView(R.layout.main2);
 		}
 		else {

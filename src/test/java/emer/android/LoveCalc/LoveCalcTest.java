@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -79,10 +80,10 @@ public class LoveCalcTest {
 		assertNotNull(startWithFormat(1, 0).findViewById(R.id.adView));
 
 		long now = System.currentTimeMillis();
-		prefs().edit().putLong("adsl", now - 11 * 3600000L).commit();
+		prefs().edit().putLong("adsl", now - 11 * AlarmManager.INTERVAL_HOUR).commit();
 		assertNull(start().findViewById(R.id.adView));
 
-		prefs().edit().putLong("adsl", now - 13 * 3600000L).commit();
+		prefs().edit().putLong("adsl", now - 13 * AlarmManager.INTERVAL_HOUR).commit();
 		assertNotNull(start().findViewById(R.id.adView));
 	}
 
